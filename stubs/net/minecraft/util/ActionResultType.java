@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ActionResultType, not the real one.
+package net.minecraft.util;
+
+public enum ActionResultType { SUCCESS, PASS, FAIL }
