@@ -15,8 +15,9 @@ public class ItemStack {
         this.count = count;
     }
 
-    public Item func_77973_b() { return item; }
-    public boolean func_190926_b() { return item == null || count <= 0; }
+    // an empty stack holds air
+    public Item func_77973_b() { return func_190926_b() ? Items.AIR : item; }
+    public boolean func_190926_b() { return item == Items.AIR || count <= 0; }
     public void func_190918_g(int amount) { count -= amount; }
     public CompoundNBT func_77978_p() { return tag; }
 

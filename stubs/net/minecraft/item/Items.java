@@ -12,6 +12,7 @@ import net.minecraft.util.registry.Registry;
 public class Items {
     public static final Map<String, Item> BY_ID = new LinkedHashMap<>();
 
+    public static final Item AIR = new Item("Air", null);
     public static final Item BREAD = add("bread", "Bread", new Food(5, 0.6f, false));
     public static final Item COOKED_BEEF = add("cooked_beef", "Cooked Beef", new Food(8, 0.8f, false));
     public static final Item GOLDEN_APPLE = add("golden_apple", "Golden Apple", new Food(4, 1.2f, true,

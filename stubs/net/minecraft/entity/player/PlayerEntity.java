@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.FoodStats;
@@ -14,7 +15,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.world.World;
 
 public class PlayerEntity extends Entity {
-    public final ItemStack[] hands = {new ItemStack(null, 0), new ItemStack(null, 0)};
+    public final ItemStack[] hands = {new ItemStack(Items.AIR, 0), new ItemStack(Items.AIR, 0)};
     public final FoodStats foodStats = new FoodStats();
     public final PlayerInventory field_71071_by = new PlayerInventory();
     public final Map<Effect, EffectInstance> effects = new LinkedHashMap<>();
