@@ -21,6 +21,7 @@ import java.util.stream.Stream;
 import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import me.shedaniel.clothconfig2.api.ConfigEntryBuilder;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -157,7 +158,7 @@ public class ExampleHost {
                     if (key.keyCode == code) key.press();
                 }
                 MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
-                System.out.println("open screen: " + (client.field_71462_r == null ? "none" : client.field_71462_r.title.getString()));
+                System.out.println("open screen: " + openScreen());
                 break;
             }
             case "screen": {
@@ -175,7 +176,7 @@ public class ExampleHost {
             }
             case "save":
                 screen().save();
-                System.out.println("saved; open screen: " + (client.field_71462_r == null ? "none" : client.field_71462_r.title.getString()));
+                System.out.println("saved; open screen: " + openScreen());
                 break;
             case "logout":
                 MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggedOutEvent());
@@ -214,6 +215,11 @@ public class ExampleHost {
         ServerPlayerEntity player = find(name);
         if (player == null) throw new IllegalArgumentException("unknown player: " + name);
         return player;
+    }
+
+    private static String openScreen() {
+        Screen screen = Minecraft.func_71410_x().field_71462_r;
+        return screen == null ? "none" : screen.title.getString();
     }
 
     private static ConfigBuilder.ConfigScreen screen() {
