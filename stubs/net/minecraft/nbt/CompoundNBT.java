@@ -9,6 +9,7 @@ public class CompoundNBT implements INBT {
 
     public byte getId() { return 10; }
 
+    public void func_74774_a(String key, byte value) { values.put(key, value); }
     public void func_74768_a(String key, int value) { values.put(key, value); }
     public void func_74772_a(String key, long value) { values.put(key, value); }
     public void func_218657_a(String key, INBT tag) { values.put(key, tag); }
@@ -31,10 +32,10 @@ public class CompoundNBT implements INBT {
         return new ListNBT();
     }
 
-    // type ids: 1 byte, 3 int, 4 long, 9 list, 10 compound
+    // type ids: 1 byte, 3 int, 4 long, 9 list, 10 compound, 99 any number
     public boolean func_150297_b(String key, int type) {
         Object value = values.get(key);
-        int id = value instanceof INBT ? ((INBT) value).getId() : value instanceof Integer ? 3 : value instanceof Long ? 4 : 0;
-        return id == type;
+        int id = value instanceof INBT ? ((INBT) value).getId() : value instanceof Byte ? 1 : value instanceof Integer ? 3 : value instanceof Long ? 4 : 0;
+        return id == type || type == 99 && value instanceof Number;
     }
 }

@@ -3,6 +3,9 @@ package th.in.tamkungz.letyourfriendeating;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import example.ExampleHost;
+import net.minecraft.util.Hand;
+
 import org.junit.jupiter.api.Test;
 
 class FeedingTest extends HostTest {
@@ -35,10 +38,15 @@ class FeedingTest extends HostTest {
         assertTrue(look("Dee").contains("effects []"));
         assertTrue(look("Cid").contains("hand 1 Bucket"));
 
+        run("hold Cid suspicious_stew"); // the effect id as Minecraft writes it: a byte
+        ExampleHost.player("Cid").func_184586_b(Hand.MAIN_HAND).tag.func_150295_c("Effects", 10).func_150305_b(0).func_74774_a("EffectId", (byte) 16);
+        run("use Cid Dee");
+        assertTrue(look("Dee").contains("night_vision 100t"));
+
         run("join Eve 5", "hold Cid eternal_steak", "use Cid Eve");
         assertTrue(look("Eve").startsWith("Eve: food 13"));
         assertTrue(look("Cid").contains("hand 1 Eternal Steak"));
-        assertTrue(run("/feedfriend stats Cid").contains("Fed Others: §f6 times"));
+        assertTrue(run("/feedfriend stats Cid").contains("Fed Others: §f7 times"));
     }
 
     @Test

@@ -190,7 +190,7 @@ public class SpecialFoodHandler {
                     duration = effectTag.func_74762_e(TAG_DURATION);
                 }
                 
-                if (effectTag.func_150297_b(TAG_ID, 3)) {
+                if (effectTag.func_150297_b(TAG_ID, 99)) { // 99 = any number tag
                     // Look up by the byte value first, then by the int value
                     Effect mobEffect = Registry.field_212631_t.func_148745_a(effectTag.func_74771_c(TAG_ID));
                     if (mobEffect == null) {
