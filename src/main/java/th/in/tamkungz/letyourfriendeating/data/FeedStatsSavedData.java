@@ -18,7 +18,7 @@ public class FeedStatsSavedData extends WorldSavedData {
         super(DATA_NAME);
     }
 
-    // ✅ Load NBT → Map
+    // Load NBT → Map
     @Override
     public void func_76184_a(CompoundNBT tag) {
         statsMap.clear();
@@ -39,7 +39,7 @@ public class FeedStatsSavedData extends WorldSavedData {
         }
     }
 
-    // ✅ Save Map → NBT
+    // Save Map → NBT
     @Override
     public CompoundNBT func_189551_b(CompoundNBT tag) {
         ListNBT list = new ListNBT();
@@ -61,24 +61,24 @@ public class FeedStatsSavedData extends WorldSavedData {
                 .func_215752_a(FeedStatsSavedData::new, DATA_NAME);
     }
 
-    // ✅ increment FedCount
+    // increment FedCount
     public void incrementFedCount(UUID feederId) {
         statsMap.computeIfAbsent(feederId, k -> new PlayerStats()).fedCount++;
         func_76185_a();
     }
 
-    // ✅ increment EatenCount
+    // increment EatenCount
     public void incrementEatenCount(UUID targetId) {
         statsMap.computeIfAbsent(targetId, k -> new PlayerStats()).eatenCount++;
         func_76185_a();
     }
 
-    // ✅ get stats by UUID
+    // get stats by UUID
     public PlayerStats getStats(UUID playerId) {
         return statsMap.getOrDefault(playerId, new PlayerStats());
     }
 
-    // ✅ mod use PlayerStats class
+    // mod use PlayerStats class
     public static class PlayerStats {
         public int fedCount = 0;
         public int eatenCount = 0;
